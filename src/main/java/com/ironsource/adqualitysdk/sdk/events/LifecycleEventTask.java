@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import java.util.List;
+
+final class LifecycleEventTask extends SafeTask {
+    private ActivityLifecycleTracker owner;
+    private String eventName;
+    private List params;
+
+    LifecycleEventTask(ActivityLifecycleTracker activityLifecycleTracker, String str, List list) {
+        this.owner = activityLifecycleTracker;
+        this.eventName = str;
+        this.params = list;
+    }
+
+    @Override
+    public final void run() {
+        ActivityLifecycleTracker.access$30200(this.owner, this.eventName, this.params);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import java.util.List;
+
+final class ReportCallback implements EventCallback {
+    final ActivityEventTracker tracker;
+
+    ReportCallback(ActivityEventTracker activityTracker) {
+        this.tracker = activityTracker;
+    }
+
+    @Override
+    public final void onEvent(String eventName, List<Object> eventParams) {
+        ActivityEventTracker.access$30400(this.tracker, eventName, true, false, eventParams);
+        ActivityEventTracker.access$30200(this.tracker, new SendEventTask(this, eventName, false, eventParams), false);
+        ActivityEventTracker.access$30200(this.tracker, new SendEventTask(this, eventName, true, eventParams), true);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import android.view.View;
+
+import java.util.Collections;
+
+final class ViewClickFilter implements ViewLongClickListener {
+    private final ClickHandler clickHandler;
+    private final ActivityEventTracker tracker;
+
+    ViewClickFilter(ActivityEventTracker activityTracker, ClickHandler handler) {
+        this.tracker = activityTracker;
+        this.clickHandler = handler;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        return this.clickHandler.handle(ActivityEventTracker.access$31000(this.tracker), this.tracker, Collections.singletonList(view)).asBoolean();
+    }
+}
