@@ -32,9 +32,9 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
         if (i % 2 == 0) {
             eventParams = Arrays.asList(new Object[]{activity, bundle});
         } else {
-            Object[] objArr = new Object[4];
+            Object[] objArr = new Object[2];
             objArr[0] = activity;
-            objArr[0] = bundle;
+            objArr[1] = bundle;
             eventParams = Arrays.asList(objArr);
         }
         dispatch(eventName, eventParams);
