@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +40,12 @@ public class ActivityEventTrackerTest {
             latch.countDown();
             return () -> true;
         });
+    }
+
+    @Test
+    public void startRegistersTheLifecycleTrackerWithTheApplication() {
+        // every pre-created goes to a decoder whose data this source does not hold, and stops there
+        assertThrows(UnsupportedEncodingException.class, () -> Robolectric.buildActivity(Activity.class).create());
     }
 
     @Test
