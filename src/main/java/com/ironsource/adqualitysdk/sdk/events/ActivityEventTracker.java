@@ -31,7 +31,7 @@ public final class ActivityEventTracker {
         return this.reportCallback;
     }
 
-    static void access$30400(ActivityEventTracker tracker, String eventName, boolean async, boolean persistent, List<Object> params) {
+    static void deliver(ActivityEventTracker tracker, String eventName, boolean async, boolean persistent, List<Object> params) {
         for (Subscription subscription : tracker.subscriptions) {
             if (subscription.eventName.equals(eventName) && subscription.async == async && subscription.persistent == persistent) {
                 subscription.handler.handle(tracker.application, tracker, params);
@@ -39,11 +39,11 @@ public final class ActivityEventTracker {
         }
     }
 
-    static boolean access$30900(Activity activity, List filter) {
+    static boolean matchesFilter(Activity activity, List filter) {
         return filter.contains(activity.getClass().getName());
     }
 
-    static void access$30200(ActivityEventTracker tracker, DeferredTask task, boolean viaMain) {
+    static void schedule(ActivityEventTracker tracker, DeferredTask task, boolean viaMain) {
         if (viaMain) {
             TaskRunner.post(new PostTask(task));
         } else {
@@ -51,7 +51,7 @@ public final class ActivityEventTracker {
         }
     }
 
-    static Context access$31000(ActivityEventTracker tracker) {
+    static Context getContext(ActivityEventTracker tracker) {
         return tracker.application;
     }
 

@@ -176,7 +176,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
         }
     }
 
-    static void access$30200(ActivityLifecycleTracker owner, String eventName, List params) {
+    static void sendDeferred(ActivityLifecycleTracker owner, String eventName, List params) {
         int i = lifecycleIndex + 13;
         lifecycleCounter = i % 128;
         int i1 = i % 2;
@@ -200,7 +200,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
     }
 
     final void sendEvent(String eventName, boolean async, List<Object> params) {
-        ActivityEventTracker.access$30400(this.tracker, unscramble(KeyEvent.keyCodeFromString("") + 18, (byte) (91 - TextUtils.getOffsetAfter("", 0)), "").intern() + eventName, async, false, params);
+        ActivityEventTracker.deliver(this.tracker, unscramble(KeyEvent.keyCodeFromString("") + 18, (byte) (91 - TextUtils.getOffsetAfter("", 0)), "").intern() + eventName, async, false, params);
         int i = lifecycleIndex + 115;
         lifecycleCounter = i % 128;
         if (i % 2 != 0) {
@@ -213,7 +213,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
         int i = lifecycleCounter + 11;
         lifecycleIndex = i % 128;
         int i1 = i % 2;
-        if (ActivityEventTracker.access$30900(activity, this.filter)) {
+        if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             reportWithBundle(unscramble(17 + View.MeasureSpec.getSize(0), (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 73), "").intern(), activity, extras);
             int i2 = lifecycleCounter + 25;
             lifecycleIndex = i2 % 128;
@@ -227,7 +227,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
     @Override
     public final void onActivityPaused(Activity activity) {
         String scrambledString;
-        if (ActivityEventTracker.access$30900(activity, this.filter)) {
+        if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             int i2 = lifecycleIndex + 69;
             lifecycleCounter = i2 % 128;
             if (i2 % 2 != 0) {
@@ -252,7 +252,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
     public final void onActivityDestroyed(Activity activity) {
         int length;
         int key;
-        if (ActivityEventTracker.access$30900(activity, this.filter)) {
+        if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             int i2 = lifecycleCounter + 41;
             lifecycleIndex = i2 % 128;
             if (i2 % 2 == 0) {
@@ -278,7 +278,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
         int i = lifecycleCounter + 5;
         lifecycleIndex = i % 128;
         int i1 = i % 2;
-        if (ActivityEventTracker.access$30900(activity, this.filter)) {
+        if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             int i2 = lifecycleIndex + 11;
             lifecycleCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -298,7 +298,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
         int i = lifecycleIndex + 77;
         lifecycleCounter = i % 128;
         int i1 = i % 2;
-        if (ActivityEventTracker.access$30900(activity, this.filter)) {
+        if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             int i2 = lifecycleIndex + 33;
             lifecycleCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -311,7 +311,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        if (ActivityEventTracker.access$30900(activity, this.filter)) {
+        if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             int i = lifecycleIndex + 25;
             lifecycleCounter = i % 128;
             int i1 = i % 2;
@@ -332,9 +332,9 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
         int i = lifecycleIndex + 69;
         lifecycleCounter = i % 128;
         if (i % 2 != 0) {
-            ActivityEventTracker.access$30900(activity, this.filter);
+            ActivityEventTracker.matchesFilter(activity, this.filter);
             throw null;
-        } else if (ActivityEventTracker.access$30900(activity, this.filter)) {
+        } else if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             int i2 = lifecycleCounter + 21;
             lifecycleIndex = i2 % 128;
             if (i2 % 2 == 0) {

@@ -40,9 +40,9 @@ final class ActivityScreenTracker implements ScreenCallbacks {
         int i = sessionCounter + 27;
         sessionIndex = i % 128;
         int i1 = i % 2;
-        if (ActivityEventTracker.access$30900(activity, filter)) {
+        if (ActivityEventTracker.matchesFilter(activity, filter)) {
             String scrambledEventName = decodeSegment("", ViewConfiguration.getKeyRepeatTimeout() >> 16).intern() + fullName;
-            ActivityEventTracker.access$30400(tracker, scrambledEventName, true, false, Collections.singletonList(activity));
+            ActivityEventTracker.deliver(tracker, scrambledEventName, true, false, Collections.singletonList(activity));
             TaskRunner.post(new ScreenEventTask(this, scrambledEventName, activity));
             int i2 = sessionIndex + 1;
             sessionCounter = i2 % 128;

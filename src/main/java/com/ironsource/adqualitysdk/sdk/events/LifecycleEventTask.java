@@ -15,6 +15,6 @@ final class LifecycleEventTask extends SafeTask {
 
     @Override
     public final void run() {
-        ActivityLifecycleTracker.access$30200(this.owner, this.eventName, this.params);
+        ActivityLifecycleTracker.sendDeferred(this.owner, this.eventName, this.params);
     }
 }

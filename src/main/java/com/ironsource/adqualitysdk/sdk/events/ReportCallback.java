@@ -11,8 +11,8 @@ final class ReportCallback implements EventCallback {
 
     @Override
     public final void onEvent(String eventName, List<Object> eventParams) {
-        ActivityEventTracker.access$30400(this.tracker, eventName, true, false, eventParams);
-        ActivityEventTracker.access$30200(this.tracker, new SendEventTask(this, eventName, false, eventParams), false);
-        ActivityEventTracker.access$30200(this.tracker, new SendEventTask(this, eventName, true, eventParams), true);
+        ActivityEventTracker.deliver(this.tracker, eventName, true, false, eventParams);
+        ActivityEventTracker.schedule(this.tracker, new SendEventTask(this, eventName, false, eventParams), false);
+        ActivityEventTracker.schedule(this.tracker, new SendEventTask(this, eventName, true, eventParams), true);
     }
 }

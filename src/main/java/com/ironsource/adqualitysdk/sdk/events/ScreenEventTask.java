@@ -18,6 +18,6 @@ final class ScreenEventTask extends SafeTask {
     @Override
     public final void run() {
         ActivityEventTracker tracker = this.owner.tracker;
-        ActivityEventTracker.access$30400(tracker, this.eventName, false, false, Collections.singletonList(this.activity));
+        ActivityEventTracker.deliver(tracker, this.eventName, false, false, Collections.singletonList(this.activity));
     }
 }

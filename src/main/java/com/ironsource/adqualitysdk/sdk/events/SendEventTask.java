@@ -18,6 +18,6 @@ final class SendEventTask extends DeferredTask {
     @Override
     public final void run() {
         ActivityEventTracker tracker = this.owner.tracker;
-        ActivityEventTracker.access$30400(tracker, this.eventName, false, this.persistent, this.params);
+        ActivityEventTracker.deliver(tracker, this.eventName, false, this.persistent, this.params);
     }
 }

@@ -15,6 +15,6 @@ final class ViewClickFilter implements ViewLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        return this.clickHandler.handle(ActivityEventTracker.access$31000(this.tracker), this.tracker, Collections.singletonList(view)).asBoolean();
+        return this.clickHandler.handle(ActivityEventTracker.getContext(this.tracker), this.tracker, Collections.singletonList(view)).asBoolean();
     }
 }
