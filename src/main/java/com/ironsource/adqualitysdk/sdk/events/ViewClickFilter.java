@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Collections;
 
-final class ViewClickFilter implements ViewLongClickListener {
+final class ViewClickFilter implements View.OnLongClickListener {
     private final ClickHandler clickHandler;
     private final ActivityEventTracker tracker;
 
