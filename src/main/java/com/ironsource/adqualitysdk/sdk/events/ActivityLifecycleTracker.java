@@ -179,7 +179,6 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
     static void sendDeferred(ActivityLifecycleTracker owner, String eventName, List params) {
         int i = lifecycleIndex + 13;
         lifecycleCounter = i % 128;
-        int i1 = i % 2;
         owner.sendEvent(eventName, false, params);
         int i2 = lifecycleCounter + 27;
         lifecycleIndex = i2 % 128;
@@ -212,16 +211,13 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
     public final void onActivityCreated(Activity activity, Bundle extras) {
         int i = lifecycleCounter + 11;
         lifecycleIndex = i % 128;
-        int i1 = i % 2;
         if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             reportWithBundle(unscramble(17 + View.MeasureSpec.getSize(0), (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 73), "").intern(), activity, extras);
             int i2 = lifecycleCounter + 25;
             lifecycleIndex = i2 % 128;
-            int i3 = i2 % 2;
         }
         int i4 = lifecycleIndex + 47;
         lifecycleCounter = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     @Override
@@ -239,7 +235,6 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
             reportActivity(intern, activity);
             int i3 = lifecycleCounter + 67;
             lifecycleIndex = i3 % 128;
-            int i5 = i3 % 2;
         }
         int i4 = lifecycleIndex + 21;
         lifecycleCounter = i4 % 128;
@@ -266,46 +261,37 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
             reportActivity(intern, activity);
             int i3 = lifecycleCounter + 71;
             lifecycleIndex = i3 % 128;
-            int i6 = i3 % 2;
         }
         int i4 = lifecycleIndex + 33;
         lifecycleCounter = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         int i = lifecycleCounter + 5;
         lifecycleIndex = i % 128;
-        int i1 = i % 2;
         if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             int i2 = lifecycleIndex + 11;
             lifecycleCounter = i2 % 128;
-            int i3 = i2 % 2;
             String eventName = transformString("", true, new int[]{}).intern();
             reportActivity(eventName, activity);
             int i4 = lifecycleCounter + 89;
             lifecycleIndex = i4 % 128;
-            int i6 = i4 % 2;
         }
         int i5 = lifecycleCounter + 63;
         lifecycleIndex = i5 % 128;
-        int i7 = i5 % 2;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         int i = lifecycleIndex + 77;
         lifecycleCounter = i % 128;
-        int i1 = i % 2;
         if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             int i2 = lifecycleIndex + 33;
             lifecycleCounter = i2 % 128;
-            int i3 = i2 % 2;
             this.reportWithBundle(transformString("", true, new int[]{}).intern(), activity, bundle);
             int i4 = lifecycleCounter + 97;
             lifecycleIndex = i4 % 128;
-            int i5 = i4 % 2;
         }
     }
 
@@ -314,7 +300,6 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
         if (ActivityEventTracker.matchesFilter(activity, this.filter)) {
             int i = lifecycleIndex + 25;
             lifecycleCounter = i % 128;
-            int i1 = i % 2;
             String unscramble = unscramble(17 - (ViewConfiguration.getEdgeSlop() >> 16), (byte) (36 + (ViewConfiguration.getWindowTouchSlop() >> 8)), "");
             reportActivity(unscramble.intern(), activity);
         }

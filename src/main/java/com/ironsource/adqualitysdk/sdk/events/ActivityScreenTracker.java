@@ -39,14 +39,12 @@ final class ActivityScreenTracker implements ScreenCallbacks {
     private void reportScreen(String fullName, Activity activity, List<String> filter) {
         int i = sessionCounter + 27;
         sessionIndex = i % 128;
-        int i1 = i % 2;
         if (ActivityEventTracker.matchesFilter(activity, filter)) {
             String scrambledEventName = decodeSegment("", ViewConfiguration.getKeyRepeatTimeout() >> 16).intern() + fullName;
             ActivityEventTracker.deliver(tracker, scrambledEventName, true, false, Collections.singletonList(activity));
             TaskRunner.post(new ScreenEventTask(this, scrambledEventName, activity));
             int i2 = sessionIndex + 1;
             sessionCounter = i2 % 128;
-            int i3 = i2 % 2;
         }
     }
 
@@ -54,7 +52,6 @@ final class ActivityScreenTracker implements ScreenCallbacks {
     public final void onActivityResumed(Activity activity) {
         int i = sessionIndex + 87;
         sessionCounter = i % 128;
-        int i1 = i % 2;
         reportScreen(decodeSegment("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), activity, this.filter);
         int i2 = sessionCounter + 83;
         sessionIndex = i2 % 128;
@@ -68,10 +65,8 @@ final class ActivityScreenTracker implements ScreenCallbacks {
     public final void onActivityStarted(Activity activity) {
         int i = sessionIndex + 25;
         sessionCounter = i % 128;
-        int i2 = i % 2;
         reportScreen(decodeSegment("", android.os.Process.myPid() >> 22).intern(), activity, this.filter);
         int i3 = sessionCounter + 101;
         sessionIndex = i3 % 128;
-        int i4 = i3 % 2;
     }
 }
