@@ -9,12 +9,12 @@ final class JsonEventTask2 extends SafeTask {
     private Object second;
     private Object third;
 
-    JsonEventTask2(JsonEventHandler handler, JSONObject keyName, Object onSuccess, Object onError, Object onSkipped) {
+    JsonEventTask2(JsonEventHandler handler, JSONObject json, Object first, Object second, Object third) {
         this.target = handler;
-        this.json = keyName;
-        this.first = onSuccess;
-        this.second = onError;
-        this.third = onSkipped;
+        this.json = json;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

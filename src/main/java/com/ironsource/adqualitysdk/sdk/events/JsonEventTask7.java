@@ -8,11 +8,11 @@ final class JsonEventTask7 extends SafeTask {
     private Object first;
     private Object second;
 
-    JsonEventTask7(JsonEventHandler handler, JSONObject keyName, Object onSuccess, Object onError) {
+    JsonEventTask7(JsonEventHandler handler, JSONObject json, Object first, Object second) {
         this.target = handler;
-        this.json = keyName;
-        this.first = onSuccess;
-        this.second = onError;
+        this.json = json;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

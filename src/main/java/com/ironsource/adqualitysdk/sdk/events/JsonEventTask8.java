@@ -8,11 +8,11 @@ final class JsonEventTask8 extends SafeTask {
     private Object arg2;
     private Object arg3;
 
-    JsonEventTask8(JsonEventHandler handler, JSONObject jsonObject, Object settings, Object referrer) {
+    JsonEventTask8(JsonEventHandler handler, JSONObject jsonObject, Object obj, Object obj2) {
         this.owner = handler;
         this.arg1 = jsonObject;
-        this.arg2 = settings;
-        this.arg3 = referrer;
+        this.arg2 = obj;
+        this.arg3 = obj2;
     }
 
     @Override
