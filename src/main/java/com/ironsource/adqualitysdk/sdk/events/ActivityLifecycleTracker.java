@@ -149,7 +149,7 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
                 if (shiftLeft > 0) {
                     BitCipherState.index = 0;
                     while (BitCipherState.index < length) {
-                        output[BitCipherState.index] = (char) ((output[BitCipherState.index]) - modeParams[2]);
+                        output[BitCipherState.index] = (char) (output[BitCipherState.index] - shiftLeft);
                         ++BitCipherState.index;
                     }
                 }

@@ -28,7 +28,7 @@ final class ActivityScreenTracker implements ScreenCallbacks {
             while (XorCipherState.index < decodedChars.length) {
                 XorCipherState.offset = XorCipherState.index - 4;
                 int pos = XorCipherState.index;
-                decodedChars[pos] = (char) (int) (decodedChars[pos] ^ decodedChars[pos % 4] ^ XorCipherState.offset * lastTimestamp);
+                decodedChars[pos] = (char) (decodedChars[pos] ^ decodedChars[pos % 4] ^ XorCipherState.offset * lastTimestamp);
                 ++XorCipherState.index;
             }
 
